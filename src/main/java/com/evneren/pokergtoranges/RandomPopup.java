@@ -73,10 +73,10 @@ public class RandomPopup extends AppCompatActivity implements AdapterView.OnItem
         // window.
         getWindow().setLayout((int)(width*.75), (int)(height*.8));
 
-        randomText = (TextView) findViewById(R.id.randomText);
+        randomText = findViewById(R.id.randomText);
 
-        rngButton = (Button) findViewById(R.id.rngButton);
-        rngText = (TextView) findViewById(R.id.rng_textView);
+        rngButton = findViewById(R.id.rngButton);
+        rngText = findViewById(R.id.rng_textView);
 
         rngButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,9 +91,9 @@ public class RandomPopup extends AppCompatActivity implements AdapterView.OnItem
             }
         });
 
-        spinnerA = (Spinner) findViewById(R.id.spinnerA);
-        spinnerB = (Spinner) findViewById(R.id.spinnerB);
-        spinnerC = (Spinner) findViewById(R.id.spinnerC);
+        spinnerA = findViewById(R.id.spinnerA);
+        spinnerB = findViewById(R.id.spinnerB);
+        spinnerC = findViewById(R.id.spinnerC);
 
         //Spinner Items A
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.optionsA, android.R.layout.simple_spinner_item);
@@ -171,7 +171,7 @@ public class RandomPopup extends AppCompatActivity implements AdapterView.OnItem
         // This value is the one the first click will use. Each click shows a result from the
         // current value and then draws the next one.
         randomValue = (int)(Math.random() * (max - min + 1) + min);
-        btn_50_50 = (Button) findViewById(R.id.btn_50_50);
+        btn_50_50 = findViewById(R.id.btn_50_50);
         btn_50_50.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -219,7 +219,7 @@ public class RandomPopup extends AppCompatActivity implements AdapterView.OnItem
      */
     private void randomizerB() {
         randomValue = (int)(Math.random() * (max - min + 1) + min);
-        btn_75_25 = (Button) findViewById(R.id.btn_75_25);
+        btn_75_25 = findViewById(R.id.btn_75_25);
         btn_75_25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -266,7 +266,7 @@ public class RandomPopup extends AppCompatActivity implements AdapterView.OnItem
      */
     private void randomizerC() {
         randomValue = (int)(Math.random() * (max - min + 1) + min);
-        btn_50_25_25 = (Button) findViewById(R.id.btn_50_25_25);
+        btn_50_25_25 = findViewById(R.id.btn_50_25_25);
         btn_50_25_25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -328,7 +328,7 @@ public class RandomPopup extends AppCompatActivity implements AdapterView.OnItem
      */
     private void randomizerD() {
         randomValue = (int)(Math.random() * (max - min + 1) + min);
-        btn_33_33_33 = (Button) findViewById(R.id.btn_33_33_33);
+        btn_33_33_33 = findViewById(R.id.btn_33_33_33);
         btn_33_33_33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
